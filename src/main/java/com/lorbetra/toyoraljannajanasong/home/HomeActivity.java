@@ -71,7 +71,7 @@ public class HomeActivity extends BaseActivity {
      */
     public static void playTrack(HomeActivity context, int position) {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
 
@@ -81,12 +81,9 @@ public class HomeActivity extends BaseActivity {
             mediaPlayer.start();
             duration = mediaPlayer.getDuration();
             currentPosition = mediaPlayer.getCurrentPosition();
-            // The seek bar maximum is set only for the first track played in this activity. Later
-            // tracks keep that maximum.
-            if (context.maxSet == 0) {
-                seekBar.setMax((int) duration);
-                context.maxSet = 1;
-            }
+            // Each track sets the seek bar maximum to its own duration.
+            seekBar.setMax((int) duration);
+            context.maxSet = 1;
             // This shows whole minutes, then the seconds left over. For example, 125000 ms gives 2
             // min and 125 - 120 = 5 sec, shown as "2 min, 5 sec".
             durationText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) duration), TimeUnit.MILLISECONDS.toSeconds((long) duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration))));
@@ -137,6 +134,9 @@ public class HomeActivity extends BaseActivity {
         trackGrid = (GridView) findViewById(R.id.gridViewStores);
         gifView = (GifImageView) findViewById(R.id.gifview);
         ratingBar = (RatingBar) findViewById(R.id.rattingBar);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -198,10 +198,10 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // super runs first, so the activity is already finishing when a playing track is released.
+        // super runs first, so the activity is already finishing when the player is released.
         super.onBackPressed();
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.release();
         }
     }

@@ -97,6 +97,10 @@ public class HomeActivityTest {
         ShadowLooper.idleMainLooper(61100, TimeUnit.MILLISECONDS);
         assertEquals("1 min, 1 sec", text(HomeActivity.positionText));
         assertTrue(HomeActivity.seekBar.getProgress() >= 61000);
+
+        ShadowMediaPlayer.addMediaInfo(audio(home, HomeActivity.tracks.get(4)), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        home.trackGrid.performItemClick(null, 4, 4);
+        assertEquals(30000, HomeActivity.seekBar.getMax());
     }
 
     @Test
@@ -156,6 +160,15 @@ public class HomeActivityTest {
         MediaPlayer player = HomeActivity.mediaPlayer;
         home.onBackPressed();
         assertTrue(home.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void recreatingTheScreenReleasesThePlayingSong() {
+        HomeActivity home = startHome(10000);
+        home.trackGrid.performItemClick(null, 0, 0);
+        MediaPlayer player = HomeActivity.mediaPlayer;
+        Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
