@@ -8,8 +8,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ads.AdRequest;
-
 public class AdView extends View {
     public AdRequest request;
 
@@ -18,7 +16,7 @@ public class AdView extends View {
     }
 
     /** Loads the banner for the request. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -13,15 +13,12 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorbetra.toyoraljannajanasong.R;
 
 import app.compat.BaseActivity;
-
-import ads.AdRequest;
-
-import interstitial.InterstitialAd;
-import interstitial.InterstitialRequest;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -105,8 +102,8 @@ public class HomeActivity extends BaseActivity {
         // Failures while loading or showing the ad are swallowed, so they never affect playback
         // that has already started.
         try {
-            InterstitialRequest.Builder builder = new InterstitialRequest.Builder();
-            InterstitialRequest request = new InterstitialRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
             InterstitialAd.load(context, context.getString(R.string.interstitial_full_screen), request, new InterstitialCallback(context));
             context.interstitialAd.show(context);
         } catch (Exception e) {
@@ -141,7 +138,7 @@ public class HomeActivity extends BaseActivity {
         adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        adView.a(request);
+        adView.loadAd(request);
 
         // Large and xlarge screens count as tablets. Only the size bits of screenLayout are
         // compared, not the whole field.

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the ad service's interstitial load callback, which is not rebuilt here.
  */
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
-public abstract class InterstitialLoadCallback {
+public abstract class InterstitialAdLoadCallback {
 
     public abstract void onAdLoaded(InterstitialAd interstitialAd);
 }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad service's ad request, for the banner and the interstitial, which is not rebuilt here.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}
