@@ -67,7 +67,7 @@ public class AlertController {
      * Picks a panel: the custom one when there is one, and then the fallback leaves its parent;
      * else the fallback.
      */
-    public static ViewGroup b(View custom, View fallback) {
+    public static ViewGroup resolvePanel(View custom, View fallback) {
         if (custom == null) {
             return (ViewGroup) fallback;
         }

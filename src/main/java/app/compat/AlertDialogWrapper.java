@@ -89,9 +89,9 @@ public final class AlertDialogWrapper extends BaseDialog {
         final View customButtonPanel = customPanel.findViewById(R.id.buttonPanel);
 
 
-        final ViewGroup topPanelWrapper = AlertController.b(customTopPanel, topPanel);
-        final ViewGroup contentPanelWrapper = AlertController.b(customContentPanel, contentPanel);
-        final ViewGroup buttonPanelWrapper = AlertController.b(customButtonPanel, buttonPanel);
+        final ViewGroup topPanelWrapper = AlertController.resolvePanel(customTopPanel, topPanel);
+        final ViewGroup contentPanelWrapper = AlertController.resolvePanel(customContentPanel, contentPanel);
+        final ViewGroup buttonPanelWrapper = AlertController.resolvePanel(customButtonPanel, buttonPanel);
 
         alertController.i = (NestedScrollView) alertController.c_4.findViewById(R.id.scrollView);
         alertController.i.setFocusable(false);
@@ -352,9 +352,9 @@ public final class AlertDialogWrapper extends BaseDialog {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When alertController.i.l returns true, the event counts as handled and the dialog's own
-        // key handling is skipped.
-        if (alertController.i != null && alertController.i.l(event)) {
+        // When alertController.i.executeKeyEvent returns true, the event counts as handled and the
+        // dialog's own key handling is skipped.
+        if (alertController.i != null && alertController.i.executeKeyEvent(event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -362,7 +362,7 @@ public final class AlertDialogWrapper extends BaseDialog {
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (alertController.i != null && alertController.i.l(event)) {
+        if (alertController.i != null && alertController.i.executeKeyEvent(event)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
