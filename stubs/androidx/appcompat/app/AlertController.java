@@ -45,9 +45,8 @@ public class AlertController {
     public ListAdapter p;
     /** The checked item of the list, or -1. */
     public int q = -1;
-    /** The dialog's layout and the layout with the buttons on the side (none here). */
+    /** The dialog's layout. */
     public int r = R.layout.alert_dialog;
-    public int s;
     public boolean v = true;
     /** Dismisses the dialog when one of its buttons is clicked. */
     public final View.OnClickListener x = new View.OnClickListener() {

@@ -21,11 +21,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lorbetra.toyoraljannajanasong.R;
 
-import java.util.WeakHashMap;
-
 import views.ScrollIndicators;
-import views.ViewInfo;
-import views.ViewRegistry;
 
 /**
  * A dialog that builds its layout from an AlertController in onCreate and offers key events to the
@@ -61,24 +57,17 @@ public final class AlertDialogWrapper extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AlertController alertController = this.alertController;
-        final int sideLayout = alertController.s;
-        final int layout = alertController.r;
-
         // The layout must be set before any findViewById below, because every panel lookup depends
         // on it.
-        alertController.b.setContentView(layout);
+        alertController.b.setContentView(alertController.r);
         final View parent = alertController.c_4.findViewById(R.id.parentPanel);
         final View topPanel = parent.findViewById(R.id.topPanel);
         final View contentPanel = parent.findViewById(R.id.contentPanel);
         final View buttonPanel = parent.findViewById(R.id.buttonPanel);
         final ViewGroup customPanel = (ViewGroup) parent.findViewById(R.id.customPanel);
 
-        {
-            // This flag is set on every dialog built here, whatever its content.
-            alertController.c_4.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-
-        }
+        // This flag is set on every dialog built here, whatever its content.
+        alertController.c_4.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
         // The custom panel is hidden and never shown again in this method, so hasCustomPanel below
         // is always false.
@@ -294,10 +283,7 @@ public final class AlertDialogWrapper extends BaseDialog {
                 // From M on, the mask goes to ScrollIndicators for the content view, and the
                 // layout's own indicator views are always removed.
                 if (currentSdk >= Build.VERSION_CODES.M) {
-                    WeakHashMap<View, ViewInfo> viewInfos = ViewRegistry.viewInfos;
-                    if (currentSdk >= Build.VERSION_CODES.M) {
-                        ScrollIndicators.setIndicators(content, indicators);
-                    }
+                    ScrollIndicators.setIndicators(content, indicators);
                     if (indicatorUp != null) {
                         contentPanelWrapper.removeView(indicatorUp);
                     }

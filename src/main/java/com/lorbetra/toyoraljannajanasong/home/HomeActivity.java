@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.MediaController;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -121,7 +120,6 @@ public class HomeActivity extends BaseActivity {
         // Must be set before playTrack or the adapter below use instance.
         instance = this;
 
-        MediaController mcontroller = new MediaController(instance);
         playerImage = (ImageView) findViewById(R.id.imageViewPlayer);
         positionText = (TextView) findViewById(R.id.textView2);
         durationText = (TextView) findViewById(R.id.textView3);
@@ -146,14 +144,11 @@ public class HomeActivity extends BaseActivity {
 
 
         if (isTablet) {
-            View v = (View) ratingBar;
-
             // Margins can only be cleared when the layout parameters carry margins. requestLayout
             // applies the change.
-            if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                 ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).setMargins(0,0,0,0);
-
-                v.requestLayout();
+            if (ratingBar.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) ratingBar.getLayoutParams()).setMargins(0, 0, 0, 0);
+                ratingBar.requestLayout();
             }
         }
 

@@ -1,7 +1,0 @@
-package views;
-
-/**
- * The information ViewRegistry keeps for one view.
- */
-public final class ViewInfo {
-}
