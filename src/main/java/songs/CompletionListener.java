@@ -11,7 +11,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        HomeActivity.counter = (HomeActivity.counter + 1) % HomeActivity.tracks.size();
-        HomeActivity.playTrack(HomeActivity.instance, HomeActivity.counter);
+        HomeActivity.currentTrack = (HomeActivity.currentTrack + 1) % HomeActivity.tracks.size();
+        HomeActivity.playTrack(HomeActivity.instance, HomeActivity.currentTrack);
     }
 }

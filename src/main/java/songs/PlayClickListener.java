@@ -22,7 +22,7 @@ public final class PlayClickListener implements View.OnClickListener {
             HomeActivity.mediaPlayer.pause();
             HomeActivity.playerImage.setImageResource(R.drawable.play_image);
         } else if (activity.maxSet == 0) {
-            HomeActivity.playTrack(activity, HomeActivity.counter);
+            HomeActivity.playTrack(activity, HomeActivity.currentTrack);
         } else {
             HomeActivity.mediaPlayer.start();
             HomeActivity.playerImage.setImageResource(R.drawable.puse_image);

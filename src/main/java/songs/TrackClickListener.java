@@ -17,7 +17,7 @@ public final class TrackClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        HomeActivity.counter = position;
+        HomeActivity.currentTrack = position;
         HomeActivity.playTrack(activity, position);
     }
 }

@@ -51,7 +51,7 @@ public class HomeActivity extends BaseActivity {
     public static TextView titleText;
     public static HomeActivity instance;
     public static Handler handler = new Handler();
-    public static int counter = 0;
+    public static int currentTrack = 0;
     public int maxSet = 0;
     public InterstitialAd interstitialAd;
     public AdView adView;
@@ -177,8 +177,8 @@ public class HomeActivity extends BaseActivity {
         tracks.add(new Track(R.drawable.toyor_19, R.raw.toyor_19, "حبيبة بابا"));
         tracks.add(new Track(R.drawable.toyor_20, R.raw.toyor_20, "شطور ونوتي"));
 
-        TrackAdapter da = new TrackAdapter(instance, tracks);
-        trackGrid.setAdapter(da);
+        TrackAdapter adapter = new TrackAdapter(instance, tracks);
+        trackGrid.setAdapter(adapter);
 
         playerImage.setOnClickListener(new PlayClickListener(HomeActivity.this));
         seekBar.setOnSeekBarChangeListener(new SeekBarListener());

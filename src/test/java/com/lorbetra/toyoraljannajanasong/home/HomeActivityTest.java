@@ -38,7 +38,7 @@ public class HomeActivityTest {
 
     /** Starts the app from its splash and registers each song's audio, songMs long, with the host. */
     private static HomeActivity startHome(int songMs) {
-        HomeActivity.counter = 0;
+        HomeActivity.currentTrack = 0;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent intent = shadowOf(splash).getNextStartedActivity();
@@ -87,7 +87,7 @@ public class HomeActivityTest {
     public void tappingASongPlaysItAndTracksItsPosition() {
         HomeActivity home = startHome(125000);
         home.trackGrid.performItemClick(null, 3, 3);
-        assertEquals(3, HomeActivity.counter);
+        assertEquals(3, HomeActivity.currentTrack);
         assertTrue(HomeActivity.mediaPlayer.isPlaying());
         assertEquals(HomeActivity.tracks.get(3).title, text(HomeActivity.titleText));
         assertEquals("2 min, 5 sec", text(HomeActivity.durationText));
@@ -117,7 +117,7 @@ public class HomeActivityTest {
     @Test
     public void playImagePlaysPausesAndGoesOn() {
         HomeActivity home = startHome(10000);
-        HomeActivity.counter = 2;
+        HomeActivity.currentTrack = 2;
         home.playerImage.performClick();
         assertTrue(HomeActivity.mediaPlayer.isPlaying());
         assertEquals(HomeActivity.tracks.get(2).title, text(HomeActivity.titleText));
@@ -148,7 +148,7 @@ public class HomeActivityTest {
         HomeActivity home = startHome(1000);
         home.trackGrid.performItemClick(null, 19, 19);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(0, HomeActivity.counter);
+        assertEquals(0, HomeActivity.currentTrack);
         assertEquals(HomeActivity.tracks.get(0).title, text(HomeActivity.titleText));
         assertTrue(HomeActivity.mediaPlayer.isPlaying());
     }
