@@ -3,7 +3,8 @@ package views;
 import android.view.View;
 
 /**
- * Sets a view's top and bottom scroll indicators from a mask: bit 1 top, bit 2 bottom.
+ * Sets a view's top and bottom scroll indicators from a mask of View.SCROLL_INDICATOR_TOP and
+ * View.SCROLL_INDICATOR_BOTTOM.
  */
 public final class ScrollIndicators {
 

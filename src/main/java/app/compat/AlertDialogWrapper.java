@@ -272,9 +272,8 @@ public final class AlertDialogWrapper extends BaseDialog {
         if (!hasCustomPanel) {
             final ViewGroup content = alertController.e != null ? alertController.e : alertController.i;
             if (content != null) {
-                // bit 1: top indicator, bit 2: bottom indicator
-                final int indicators = (hasTopPanel ? 1 : 0)
-                        | (hasButtonPanel ? 2 : 0);
+                final int indicators = (hasTopPanel ? View.SCROLL_INDICATOR_TOP : 0)
+                        | (hasButtonPanel ? View.SCROLL_INDICATOR_BOTTOM : 0);
                 View indicatorUp = alertController.c_4.findViewById(R.id.scrollIndicatorUp);
                 View indicatorDown = alertController.c_4.findViewById(
                         R.id.scrollIndicatorDown);
@@ -294,11 +293,11 @@ public final class AlertDialogWrapper extends BaseDialog {
 
                     // Below M, an indicator view survives only on a side that has a neighbouring
                     // panel.
-                    if (indicatorUp != null && (indicators & 1) == 0) {
+                    if (indicatorUp != null && (indicators & View.SCROLL_INDICATOR_TOP) == 0) {
                         contentPanelWrapper.removeView(indicatorUp);
                         indicatorUp = null;
                     }
-                    if (indicatorDown != null && (indicators & 2) == 0) {
+                    if (indicatorDown != null && (indicators & View.SCROLL_INDICATOR_BOTTOM) == 0) {
                         contentPanelWrapper.removeView(indicatorDown);
                         indicatorDown = null;
                     }
