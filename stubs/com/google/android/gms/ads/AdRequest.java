@@ -1,5 +1,6 @@
 /*
- * Stand-in for the ad service's ad request, for the banner and the interstitial, which is not rebuilt here.
+ * Stand-in for the ad service's ad request, used by the banner and the interstitial; the ad
+ * service is not rebuilt here.
  */
 package com.google.android.gms.ads;
 
